@@ -1,0 +1,59 @@
+package com.talrario.auth.data;
+
+import com.talrario.data.DataManager;
+import com.talrario.data.remote.LoginResponseData;
+import com.talrario.data.remote.RemoteResponse;
+import com.talrario.auth.model.UserAccount;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class LoginRepository
+{
+    private DataManager dataManager;
+
+    @Inject
+    LoginRepository(DataManager dataManager)
+    {
+        this.dataManager = dataManager;
+    }
+
+    /**
+     * The email is logged before the request, and the response is passed through toUser.
+     */
+    public rx.g_2<UserAccount> login(UserAccount user, String pwd)
+    {
+        j.a.c_2.b("Email: %s", user.email);
+
+        return dataManager.login(user, pwd)
+                .t(this::toUser);
+    }
+
+    /**
+     * Makes no server call and ignores user.
+     */
+    @Deprecated
+    public rx.g_2<Boolean> logout(UserAccount user)
+    {
+        return rx.g_2.b(true);
+    }
+
+    /**
+     * Requires loginResponse.data to be a LoginResponseData; any other type throws
+     * ClassCastException. It also sets the push and beta flags on the account manager, so it
+     * changes state.
+     */
+    private UserAccount toUser(RemoteResponse loginResponse)
+    {
+        UserAccount user = new UserAccount();
+        // Always email here, since this path only handles password login.
+        user.type = UserAccount.LoginType.email;
+        user.name = ((LoginResponseData) loginResponse.data).name;
+        user.id = ((LoginResponseData) loginResponse.data).id;
+        user.session = ((LoginResponseData) loginResponse.data).session;
+        dataManager.getAccountManager().setEnablePush(((LoginResponseData) loginResponse.data).enablePush);
+        dataManager.getAccountManager().setBetaUser(((LoginResponseData) loginResponse.data).betaUser);
+        return user;
+    }
+}

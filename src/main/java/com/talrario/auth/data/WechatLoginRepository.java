@@ -1,0 +1,54 @@
+package com.talrario.auth.data;
+
+import com.talrario.data.DataManager;
+import com.talrario.auth.model.WechatLoginResult;
+import com.talrario.social.model.WechatOauth;
+import com.talrario.social.model.WechatUserInfo;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+@Singleton
+public class WechatLoginRepository
+{
+    // Access token from the OAuth step, handed on to the login result
+    private String accessToken;
+
+    private DataManager dataManager;
+
+    @Inject
+    WechatLoginRepository(DataManager dataManager)
+    {
+        this.dataManager = dataManager;
+    }
+
+    public rx.g_2<WechatLoginResult> loginWithCode(String authCode)
+    {
+        j.a.c_2.e("start wechat login");
+
+        // Cleared at the start of each login so no earlier token is left in the field.
+        accessToken = "";
+
+        // Runs in order: exchange the code for OAuth, fetch user info using its token and openid,
+        // then wrap the info with the token.
+        return dataManager.getWechatOauth(authCode)
+                .n(this::fetchUserInfo)
+                .n(this::buildLoginResult)
+                .d(rx.h.c_2.e());
+    }
+
+    /**
+     * Saves the token as a side effect, because buildLoginResult receives only the user info.
+     */
+    private rx.g_2<WechatUserInfo> fetchUserInfo(WechatOauth oauth)
+    {
+        accessToken = oauth.access_token;
+
+        return dataManager.getWechatUserInfo(oauth.access_token, oauth.openid);
+    }
+
+    private rx.g_2<WechatLoginResult> buildLoginResult(WechatUserInfo userInfo)
+    {
+        return rx.g_2.b(new WechatLoginResult(userInfo, accessToken));
+    }
+}

@@ -1,0 +1,41 @@
+package com.talrario.auth.data;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Despite its name, this factory builds AccountManager, a new instance on every get(), from the
+ * provided Context.
+ */
+public final class WechatSdk_Factory implements Factory<AccountManager>
+{
+
+    private final Provider<Context> contextProvider;
+
+    public WechatSdk_Factory(Provider<Context> contextProvider)
+    {
+
+        assert contextProvider != null;
+
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public AccountManager get()
+    {
+        return new AccountManager(contextProvider.get());
+    }
+
+    public static Factory<AccountManager> create(Provider<Context> context)
+    {
+        return new WechatSdk_Factory(context);
+    }
+
+    public static AccountManager newInstance(Context context)
+    {
+        return new AccountManager(context);
+    }
+}
