@@ -8,6 +8,9 @@ import com.talrario.auth.model.UserAccount;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import rx.Observable;
+import timber.log.Timber;
+
 @Singleton
 public class LoginRepository
 {
@@ -22,21 +25,21 @@ public class LoginRepository
     /**
      * The email is logged before the request, and the response is passed through toUser.
      */
-    public rx.g_2<UserAccount> login(UserAccount user, String pwd)
+    public Observable<UserAccount> login(UserAccount user, String pwd)
     {
-        j.a.c_2.b("Email: %s", user.email);
+        Timber.d("Email: %s", user.email);
 
         return dataManager.login(user, pwd)
-                .t(this::toUser);
+                .map(this::toUser);
     }
 
     /**
      * Makes no server call and ignores user.
      */
     @Deprecated
-    public rx.g_2<Boolean> logout(UserAccount user)
+    public Observable<Boolean> logout(UserAccount user)
     {
-        return rx.g_2.b(true);
+        return Observable.just(true);
     }
 
     /**

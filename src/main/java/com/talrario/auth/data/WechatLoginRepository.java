@@ -8,6 +8,10 @@ import com.talrario.social.model.WechatUserInfo;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+
 @Singleton
 public class WechatLoginRepository
 {
@@ -22,9 +26,9 @@ public class WechatLoginRepository
         this.dataManager = dataManager;
     }
 
-    public rx.g_2<WechatLoginResult> loginWithCode(String authCode)
+    public Observable<WechatLoginResult> loginWithCode(String authCode)
     {
-        j.a.c_2.e("start wechat login");
+        Timber.i("start wechat login");
 
         // Cleared at the start of each login so no earlier token is left in the field.
         accessToken = "";
@@ -32,23 +36,23 @@ public class WechatLoginRepository
         // Runs in order: exchange the code for OAuth, fetch user info using its token and openid,
         // then wrap the info with the token.
         return dataManager.getWechatOauth(authCode)
-                .n(this::fetchUserInfo)
-                .n(this::buildLoginResult)
-                .d(rx.h.c_2.e());
+                .flatMap(this::fetchUserInfo)
+                .flatMap(this::buildLoginResult)
+                .subscribeOn(Schedulers.io());
     }
 
     /**
      * Saves the token as a side effect, because buildLoginResult receives only the user info.
      */
-    private rx.g_2<WechatUserInfo> fetchUserInfo(WechatOauth oauth)
+    private Observable<WechatUserInfo> fetchUserInfo(WechatOauth oauth)
     {
         accessToken = oauth.access_token;
 
         return dataManager.getWechatUserInfo(oauth.access_token, oauth.openid);
     }
 
-    private rx.g_2<WechatLoginResult> buildLoginResult(WechatUserInfo userInfo)
+    private Observable<WechatLoginResult> buildLoginResult(WechatUserInfo userInfo)
     {
-        return rx.g_2.b(new WechatLoginResult(userInfo, accessToken));
+        return Observable.just(new WechatLoginResult(userInfo, accessToken));
     }
 }

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Vibrator;
 
-import com.talrario.data.manager.DataManager;
+import com.talrario.data.DataManager;
 import com.talrario.di.qualifiers.AppContext;
 import com.g.a.af;
 
@@ -75,7 +75,7 @@ public class AppModule {
     @Provides
     @Singleton
     Scheduler provideRxScheduler() {
-        return Schedulers.e();
+        return Schedulers.io();
     }
 
     @Provides

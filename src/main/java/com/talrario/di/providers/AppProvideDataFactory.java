@@ -1,6 +1,6 @@
 package com.talrario.di.providers;
 
-import com.talrario.data.manager.DataManager;
+import com.talrario.data.DataManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

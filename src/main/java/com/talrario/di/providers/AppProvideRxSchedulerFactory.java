@@ -18,7 +18,7 @@ public final class AppProvideRxSchedulerFactory implements Factory {
   }
 
   public Scheduler provideInstance() {
-    // Returns whatever Schedulers.e() yields on each call. A null result throws
+    // Returns whatever Schedulers.io() yields on each call. A null result throws
     // NullPointerException with the given message.
     return Preconditions.checkNotNull(module.provideRxScheduler(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,0 +1,9 @@
+package com.talrario.data.remote;
+
+/**
+ * The backend's envelope around every answer.
+ */
+public class RemoteResponse<T>
+{
+    public T data;
+}
