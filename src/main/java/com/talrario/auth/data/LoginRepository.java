@@ -8,9 +8,6 @@ import com.talrario.auth.model.UserAccount;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import rx.Observable;
-import timber.log.Timber;
-
 @Singleton
 public class LoginRepository
 {
@@ -25,9 +22,9 @@ public class LoginRepository
     /**
      * The email is logged before the request, and the response is passed through toUser.
      */
-    public Observable<UserAccount> login(UserAccount user, String pwd)
+    public rx.Observable<UserAccount> login(UserAccount user, String pwd)
     {
-        Timber.d("Email: %s", user.email);
+        timber.log.Timber.d("Email: %s", user.email);
 
         return dataManager.login(user, pwd)
                 .map(this::toUser);
@@ -37,9 +34,9 @@ public class LoginRepository
      * Makes no server call and ignores user.
      */
     @Deprecated
-    public Observable<Boolean> logout(UserAccount user)
+    public rx.Observable<Boolean> logout(UserAccount user)
     {
-        return Observable.just(true);
+        return rx.Observable.just(true);
     }
 
     /**

@@ -8,10 +8,6 @@ import com.talrario.social.model.WechatUserInfo;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import rx.Observable;
-import rx.schedulers.Schedulers;
-import timber.log.Timber;
-
 @Singleton
 public class WechatLoginRepository
 {
@@ -26,9 +22,9 @@ public class WechatLoginRepository
         this.dataManager = dataManager;
     }
 
-    public Observable<WechatLoginResult> loginWithCode(String authCode)
+    public rx.Observable<WechatLoginResult> loginWithCode(String authCode)
     {
-        Timber.i("start wechat login");
+        timber.log.Timber.i("start wechat login");
 
         // Cleared at the start of each login so no earlier token is left in the field.
         accessToken = "";
@@ -38,21 +34,21 @@ public class WechatLoginRepository
         return dataManager.getWechatOauth(authCode)
                 .flatMap(this::fetchUserInfo)
                 .flatMap(this::buildLoginResult)
-                .subscribeOn(Schedulers.io());
+                .subscribeOn(rx.schedulers.Schedulers.io());
     }
 
     /**
      * Saves the token as a side effect, because buildLoginResult receives only the user info.
      */
-    private Observable<WechatUserInfo> fetchUserInfo(WechatOauth oauth)
+    private rx.Observable<WechatUserInfo> fetchUserInfo(WechatOauth oauth)
     {
         accessToken = oauth.access_token;
 
         return dataManager.getWechatUserInfo(oauth.access_token, oauth.openid);
     }
 
-    private Observable<WechatLoginResult> buildLoginResult(WechatUserInfo userInfo)
+    private rx.Observable<WechatLoginResult> buildLoginResult(WechatUserInfo userInfo)
     {
-        return Observable.just(new WechatLoginResult(userInfo, accessToken));
+        return rx.Observable.just(new WechatLoginResult(userInfo, accessToken));
     }
 }
