@@ -7,12 +7,12 @@ import com.talrario.auth.AuthModule;
 import com.talrario.auth.AuthModule_ProvideSessionStoreFactory;
 import com.talrario.auth.AuthPresenter;
 import com.talrario.auth.data.AccountManager;
+import com.talrario.auth.data.AccountManager_Factory;
 import com.talrario.auth.data.LoginRepository_Factory;
 import com.talrario.auth.data.LoginRepository;
 import com.talrario.auth.data.SessionStore;
 import com.talrario.auth.data.WechatLoginRepository;
 import com.talrario.auth.data.WechatLoginRepository_Factory;
-import com.talrario.auth.data.WechatSdk_Factory;
 import com.talrario.beacon.BeaconManager;
 import com.talrario.beacon.scanner.BeaconScanner;
 import com.talrario.core.AnalyticsTracker;
@@ -96,7 +96,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideAppContextProvider = AppProvideContextFactory.create(builder.appModule);
     this.provideDataManagerProvider =
         DoubleCheck.provider(AppProvideDataFactory.create(builder.appModule));
-    this.accountManagerProvider = WechatSdk_Factory.create(provideAppContextProvider);
+    this.accountManagerProvider = AccountManager_Factory.create(provideAppContextProvider);
     this.provideSessionStoreProvider =
         DoubleCheck.provider(
             AuthModule_ProvideSessionStoreFactory.create(new AuthModule(), provideAppContextProvider));

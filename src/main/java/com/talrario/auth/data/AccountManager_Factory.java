@@ -7,15 +7,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory builds AccountManager, a new instance on every get(), from the
- * provided Context.
+ * Builds a new AccountManager on every get(), from the provided Context.
  */
-public final class WechatSdk_Factory implements Factory<AccountManager>
+public final class AccountManager_Factory implements Factory<AccountManager>
 {
 
     private final Provider<Context> contextProvider;
 
-    public WechatSdk_Factory(Provider<Context> contextProvider)
+    public AccountManager_Factory(Provider<Context> contextProvider)
     {
 
         assert contextProvider != null;
@@ -31,7 +30,7 @@ public final class WechatSdk_Factory implements Factory<AccountManager>
 
     public static Factory<AccountManager> create(Provider<Context> context)
     {
-        return new WechatSdk_Factory(context);
+        return new AccountManager_Factory(context);
     }
 
     public static AccountManager newInstance(Context context)
