@@ -8,6 +8,9 @@ import com.talrario.auth.model.UserAccount;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import rx.Observable;
+import timber.log.Timber;
+
 @Singleton
 public class LoginRepository
 {
@@ -22,9 +25,9 @@ public class LoginRepository
     /**
      * The email is logged before the request, and the response is passed through toUser.
      */
-    public rx.Observable<UserAccount> login(UserAccount user, String pwd)
+    public Observable<UserAccount> login(UserAccount user, String pwd)
     {
-        timber.log.Timber.d("Email: %s", user.email);
+        Timber.d("Email: %s", user.email);
 
         return dataManager.login(user, pwd)
                 .map(this::toUser);
@@ -34,9 +37,9 @@ public class LoginRepository
      * Makes no server call and ignores user.
      */
     @Deprecated
-    public rx.Observable<Boolean> logout(UserAccount user)
+    public Observable<Boolean> logout(UserAccount user)
     {
-        return rx.Observable.just(true);
+        return Observable.just(true);
     }
 
     /**

@@ -8,6 +8,10 @@ import com.talrario.social.model.WechatUserInfo;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import timber.log.Timber;
+
 @Singleton
 public class WechatLoginRepository
 {
@@ -19,25 +23,25 @@ public class WechatLoginRepository
         this.dataManager = dataManager;
     }
 
-    public rx.Observable<WechatLoginResult> loginWithCode(String authCode)
+    public Observable<WechatLoginResult> loginWithCode(String authCode)
     {
-        timber.log.Timber.i("start wechat login");
+        Timber.i("start wechat login");
 
         // Runs in order: exchange the code for OAuth, fetch user info using its token and openid,
         // then wrap the info with the token.
         return dataManager.getWechatOauth(authCode)
                 .flatMap(oauth -> fetchUserInfo(oauth)
                         .flatMap(userInfo -> buildLoginResult(userInfo, oauth.access_token)))
-                .subscribeOn(rx.schedulers.Schedulers.io());
+                .subscribeOn(Schedulers.io());
     }
 
-    private rx.Observable<WechatUserInfo> fetchUserInfo(WechatOauth oauth)
+    private Observable<WechatUserInfo> fetchUserInfo(WechatOauth oauth)
     {
         return dataManager.getWechatUserInfo(oauth.access_token, oauth.openid);
     }
 
-    private rx.Observable<WechatLoginResult> buildLoginResult(WechatUserInfo userInfo, String accessToken)
+    private Observable<WechatLoginResult> buildLoginResult(WechatUserInfo userInfo, String accessToken)
     {
-        return rx.Observable.just(new WechatLoginResult(userInfo, accessToken));
+        return Observable.just(new WechatLoginResult(userInfo, accessToken));
     }
 }
