@@ -43,20 +43,18 @@ public class LoginRepository
     }
 
     /**
-     * Requires loginResponse.data to be a LoginResponseData; any other type throws
-     * ClassCastException. It also sets the push and beta flags on the account manager, so it
-     * changes state.
+     * Also sets the push and beta flags on the account manager, so it changes state.
      */
-    private UserAccount toUser(RemoteResponse loginResponse)
+    private UserAccount toUser(RemoteResponse<LoginResponseData> loginResponse)
     {
         UserAccount user = new UserAccount();
         // Always email here, since this path only handles password login.
         user.type = UserAccount.LoginType.email;
-        user.name = ((LoginResponseData) loginResponse.data).name;
-        user.id = ((LoginResponseData) loginResponse.data).id;
-        user.session = ((LoginResponseData) loginResponse.data).session;
-        dataManager.getAccountManager().setEnablePush(((LoginResponseData) loginResponse.data).enablePush);
-        dataManager.getAccountManager().setBetaUser(((LoginResponseData) loginResponse.data).betaUser);
+        user.name = loginResponse.data.name;
+        user.id = loginResponse.data.id;
+        user.session = loginResponse.data.session;
+        dataManager.getAccountManager().setEnablePush(loginResponse.data.enablePush);
+        dataManager.getAccountManager().setBetaUser(loginResponse.data.betaUser);
         return user;
     }
 }
