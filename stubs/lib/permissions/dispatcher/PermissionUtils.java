@@ -1,6 +1,7 @@
 /*
- * Stand-in for PermissionsDispatcher's PermissionUtils, which no registry here serves: only the
- * members the app's permission helpers call, doing the real checks through the platform.
+ * Stand-in for PermissionsDispatcher's PermissionUtils: the releases served here are built on AndroidX
+ * and have no getTargetSdkVersion, which the app's permission helpers call. Only the members those
+ * helpers call, doing the real checks through the platform.
  */
 package permissions.dispatcher;
 
